@@ -1,0 +1,70 @@
+package brackets.questions;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import com.google.android.gms.games.Games;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/** Starts the app as a user does: the launcher, its Play button, then the round it opens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class RoundTestBase {
+
+    @Before
+    public void setUpHost() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Games.Achievements.getUnlocked().clear();
+    }
+
+    /** Taps Play on the launcher and returns the intent it starts. */
+    static Intent tapPlay() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.buttonplay).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static QuestionsActivity startRound(Intent intent) {
+        QuestionsActivity round = Robolectric.buildActivity(QuestionsActivity.class, intent).setup().get();
+        idle(0);
+        return round;
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static Button[] answers(QuestionsActivity round) {
+        return new Button[]{round.findViewById(R.id.button1), round.findViewById(R.id.button2),
+                round.findViewById(R.id.button3), round.findViewById(R.id.button4)};
+    }
+
+    /** The shown question is "a × b = ?": the answer button that shows a times b. */
+    static Button rightAnswer(QuestionsActivity round) {
+        String[] q = round.questionText.getText().toString().split(" ");
+        String product = String.valueOf(Integer.parseInt(q[0]) * Integer.parseInt(q[2]));
+        Button right = null;
+        for (Button b : answers(round)) {
+            if (b.getText().toString().equals(product)) {
+                assertEquals("one button shows the right answer", null, right);
+                right = b;
+            }
+        }
+        return right;
+    }
+
+    static Button wrongAnswer(QuestionsActivity round) {
+        Button right = rightAnswer(round);
+        return answers(round)[right == answers(round)[0] ? 1 : 0];
+    }
+}
