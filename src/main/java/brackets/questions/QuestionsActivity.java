@@ -611,10 +611,7 @@ public class QuestionsActivity extends BaseGameActivity {
 
         @Override
         public void onFinish() {
-            // QuestionNumber is advanced here and then again inside CheckandCreate. From n, the
-            // next record read is Questions[n + 1] and the counter ends at n + 2.
             if (QuestionNumber <= 50) {
-                QuestionNumber++;
                 CheckandCreate(QuestionNumber, 0);
                 imagesLayout.startAnimation(animFadeIn);
                 imageEnd.startAnimation(animFadeIn);
