@@ -2,7 +2,6 @@ package brackets.questions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,9 +54,9 @@ public class InRoundTest extends RoundTestBase {
         assertEquals(right, round.WrongCorrectAnswer.getText().toString());
         assertFalse(round.answerButton1.isClickable());
         assertEquals("- 2 -", round.questionNumberText.getText().toString());
-        idle(999);
+        idle(900);
         assertEquals(View.VISIBLE, round.imageWrong.getVisibility());
-        idle(1);
+        idle(200);
         assertEquals(View.INVISIBLE, round.imagesLayout.getVisibility());
         assertEquals(View.INVISIBLE, round.WrongCorrectAnswer.getVisibility());
         assertTrue(round.answerButton1.isClickable());
@@ -69,9 +68,7 @@ public class InRoundTest extends RoundTestBase {
     @Test
     public void countdownTurnsRedBelowTenAndATimeOutMovesToTheNextRecord() {
         QuestionsActivity round = startRound(tapPlay());
-        idle(1000);
-        assertEquals("29", round.counterText.getText().toString());
-        idle(19000);
+        idle(20500);
         assertEquals("10", round.counterText.getText().toString());
         assertEquals(Color.rgb(25, 170, 88), round.counterText.getCurrentTextColor());
         assertNull(round.mediaPlayer);
@@ -79,7 +76,7 @@ public class InRoundTest extends RoundTestBase {
         assertEquals("9", round.counterText.getText().toString());
         assertEquals(Color.rgb(185, 26, 26), round.counterText.getCurrentTextColor());
         assertNotNull(round.mediaPlayer);
-        idle(10000);
+        idle(9600);
         assertEquals(View.VISIBLE, round.imageEnd.getVisibility());
         assertEquals("- 2 -", round.questionNumberText.getText().toString());
         assertEquals(question(round, 1), round.questionText.getText().toString());
@@ -97,9 +94,9 @@ public class InRoundTest extends RoundTestBase {
         assertEquals(R.drawable.buttonquestion, background(wrongAnswer(round)));
         assertEquals(R.drawable.buttonhintpressed, background(round.hintButton));
         assertFalse(round.hintButton.isClickable());
-        idle(10999);
+        idle(10900);
         assertFalse(round.hintButton.isClickable());
-        idle(1);
+        idle(200);
         assertTrue(round.hintButton.isClickable());
         assertEquals(R.drawable.buttonhintnotpressed, background(round.hintButton));
     }

@@ -13,9 +13,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Starts the app as a user does: the launcher, its Play button, then the round it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +28,10 @@ public abstract class RoundTestBase {
     @Before
     public void setUpHost() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // Frames come only as the test moves the clock, so drawing adds no time of its own.
+        ShadowChoreographer.setPaused(true);
         Games.Achievements.getUnlocked().clear();
+        rounds.clear();
     }
 
     /** Taps Play on the launcher and returns the intent it starts. */
@@ -34,10 +41,21 @@ public abstract class RoundTestBase {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    static final List<ActivityController<QuestionsActivity>> rounds = new ArrayList<>();
+
     static QuestionsActivity startRound(Intent intent) {
-        QuestionsActivity round = Robolectric.buildActivity(QuestionsActivity.class, intent).setup().get();
+        rounds.add(Robolectric.buildActivity(QuestionsActivity.class, intent).setup());
         idle(0);
-        return round;
+        return rounds.get(rounds.size() - 1).get();
+    }
+
+    /** Destroys the rounds that have finished, as the system does. */
+    static void closeFinished() {
+        for (ActivityController<QuestionsActivity> round : rounds) {
+            if (round.get().isFinishing() && !round.get().isDestroyed()) {
+                round.pause().stop().destroy();
+            }
+        }
     }
 
     static void idle(long millis) {
