@@ -25,6 +25,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class RoundTestBase {
 
+    static final List<ActivityController<QuestionsActivity>> rounds = new ArrayList<>();
+
     @Before
     public void setUpHost() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -40,8 +42,6 @@ public abstract class RoundTestBase {
         main.findViewById(R.id.buttonplay).performClick();
         return shadowOf(main).getNextStartedActivity();
     }
-
-    static final List<ActivityController<QuestionsActivity>> rounds = new ArrayList<>();
 
     static QuestionsActivity startRound(Intent intent) {
         rounds.add(Robolectric.buildActivity(QuestionsActivity.class, intent).setup());
