@@ -70,8 +70,8 @@ public class EndOfRoundTest extends RoundTestBase {
 
     @Test
     public void roundThatComesBackAfterItsEndClosesItself() {
-        ActivityController<QuestionsActivity> waiting =
-                Robolectric.buildActivity(QuestionsActivity.class, tapPlay()).setup().pause();
+        startRound(tapPlay());
+        ActivityController<QuestionsActivity> waiting = rounds.get(0).pause();
         playRound(startRound(tapPlay()), 0);
         assertTrue(new SharedPrefs(waiting.get()).getFinish());
         waiting.resume();

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.Button;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -123,9 +122,8 @@ public class InRoundTest extends RoundTestBase {
 
     @Test
     public void leavingTheAppPausesAndComingBackShowsPlay() {
-        ActivityController<QuestionsActivity> controller =
-                Robolectric.buildActivity(QuestionsActivity.class, tapPlay()).setup();
-        QuestionsActivity round = controller.get();
+        QuestionsActivity round = startRound(tapPlay());
+        ActivityController<QuestionsActivity> controller = rounds.get(0);
         idle(2000);
         controller.pause();
         String left = round.counterText.getText().toString();
