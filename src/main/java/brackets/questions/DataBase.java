@@ -53,6 +53,7 @@ public class DataBase extends SQLiteOpenHelper {
         } catch (Exception e) {
 
         }
+        c.close();
         return s;
     }
 

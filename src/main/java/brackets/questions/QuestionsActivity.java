@@ -159,6 +159,10 @@ public class QuestionsActivity extends BaseGameActivity {
         // Cancelling keeps onTick and onFinish from touching views after the activity is
         // destroyed.
         Timer.cancel();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -237,7 +241,7 @@ public class QuestionsActivity extends BaseGameActivity {
             SP.setSound(0);
             SoundButton.setBackgroundResource(R.drawable.buttonsoundnotpressed);
             //Play Sound if sound on
-            MediaPlayer.create(getApplicationContext(), R.raw.buttonclick).start();
+            PlaySound(R.raw.buttonclick);
         }
     }
     //When one of the 4 answers is clicked
@@ -401,6 +405,8 @@ public class QuestionsActivity extends BaseGameActivity {
         }
         //No
         else {
+            // No question follows, so the countdown restarted above is stopped.
+            Timer.cancel();
             // Result and Stage go to SharedPrefs before any ad, because Finish reads them back
             // from there and onResume restores them if the activity comes back during the ad.
             new SharedPrefs(this).setResult(Result);
