@@ -125,8 +125,8 @@ public class QuestionsActivity extends BaseGameActivity {
         CheckandCreate(QuestionNumber,ClickedAnswer);
         imagePlay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Zero is View.VISIBLE, so taps are handled only while the play overlay is shown.
-                if (imagePlay.getVisibility() == 0) {
+                // Taps are handled only while the play overlay is shown.
+                if (imagePlay.getVisibility() == View.VISIBLE) {
                     PlaySound(R.raw.buttonclick);
                     // Resumes from the remaining Time saved by pausing, not from 31000.
                     Timer = new CounterClass(Time, 1000);
