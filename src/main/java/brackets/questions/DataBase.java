@@ -14,10 +14,8 @@ public class DataBase extends SQLiteOpenHelper {
     }
 
     public void onCreate(SQLiteDatabase db) {
-        String SQL;
         // Both columns are text, so stages match by exact string comparison.
-        SQL = "create table ScoresTable (score text,stage text)";
-        db.execSQL(SQL);
+        db.execSQL("create table ScoresTable (score text,stage text)");
     }
 
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -26,8 +24,7 @@ public class DataBase extends SQLiteOpenHelper {
 
     public void setScore(String score, String stage) {
 
-        SQLiteDatabase db;
-        db = getWritableDatabase();
+        SQLiteDatabase db = getWritableDatabase();
         db.execSQL("insert into ScoresTable values(?,?)",
                 new Object[]{String.valueOf(score), String.valueOf(stage)});
         db.close();
@@ -36,8 +33,7 @@ public class DataBase extends SQLiteOpenHelper {
 
     public String getScore(String stage) {
 
-        SQLiteDatabase db;
-        db = getReadableDatabase();
+        SQLiteDatabase db = getReadableDatabase();
 
         String s;
 
@@ -59,8 +55,7 @@ public class DataBase extends SQLiteOpenHelper {
 
     public void deleteScore(String stage) {
 
-        SQLiteDatabase db;
-        db = getWritableDatabase();
+        SQLiteDatabase db = getWritableDatabase();
         // Removes every row stored for the stage.
         db.execSQL("delete from ScoresTable where stage=?",
                 new Object[]{String.valueOf(stage)});
