@@ -364,35 +364,35 @@ public class QuestionsActivity extends BaseGameActivity {
             }
             // Each record is split on "o" and needs at least five fields: the question, then four
             // answers. Fewer fields throw ArrayIndexOutOfBoundsException.
-            String[] Questions2 = Questions[cQuestionNumber].split("o");
+            String[] QuestionParts = Questions[cQuestionNumber].split("o");
             //put the Question into Q
-            Q = Questions2[0];
-            // Put all answers from Questions2 into Questions3 then shuffle them
-            String[] Questions3 = new String[]{Questions2[1], Questions2[2], Questions2[3], Questions2[4]};
-            // Arrays.asList is backed by the array, so this shuffles Questions3 in place and the
+            Q = QuestionParts[0];
+            // Put all answers from QuestionParts into Answers then shuffle them
+            String[] Answers = new String[]{QuestionParts[1], QuestionParts[2], QuestionParts[3], QuestionParts[4]};
+            // Arrays.asList is backed by the array, so this shuffles Answers in place and the
             // button order changes with it.
-            Collections.shuffle(Arrays.asList(Questions3));
+            Collections.shuffle(Arrays.asList(Answers));
             // The marked answer's 1-based slot after the shuffle becomes CorrectAnswer, matching
             // button1..button4. If no answer carries the marker, CorrectAnswer and
             // CorrectAnswerToast keep the previous question's values.
-            for (int i = 0; i < Questions3.length; i++) {
+            for (int i = 0; i < Answers.length; i++) {
                 //find out which correct Answer has our sign "•"
-                if (Questions3[i].contains("•")) {
+                if (Answers[i].contains("•")) {
                     //put the sign number into CorrectAnswer
                     CorrectAnswer = i + 1;
                     //put correctAnswer into CorrectAnswerToast to show it when the player click
                     //wrong Answer
                     //and replace the sign with ""
-                    CorrectAnswerToast = Questions3[i] = Questions3[i].replace("•", "");
+                    CorrectAnswerToast = Answers[i] = Answers[i].replace("•", "");
                     break;
                 }
             }
             // The Question and the answers to be shown on the screen
             questionText.setText(Q);
-            answerButton1.setText(Questions3[0]);
-            answerButton2.setText(Questions3[1]);
-            answerButton3.setText(Questions3[2]);
-            answerButton4.setText(Questions3[3]);
+            answerButton1.setText(Answers[0]);
+            answerButton2.setText(Answers[1]);
+            answerButton3.setText(Answers[2]);
+            answerButton4.setText(Answers[3]);
             //set all button backgrounds to the default one
             answerButton1.setBackgroundResource(R.drawable.buttonquestion);
             answerButton2.setBackgroundResource(R.drawable.buttonquestion);
