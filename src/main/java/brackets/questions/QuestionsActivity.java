@@ -360,7 +360,7 @@ public class QuestionsActivity extends BaseGameActivity {
                 interstitial.setAdUnitId("ca-app-pub-0000000000000000/INTERSTITIAL_AD_UNIT_ID");
                 AdRequest iadRequest = new AdRequest.Builder().build();
                 interstitial.loadAd(iadRequest);
-                displayInterstitial2();
+                pauseAndDisplayInterstitial();
             }
             // Each record is split on "o" and needs at least five fields: the question, then four
             // answers. Fewer fields throw ArrayIndexOutOfBoundsException.
@@ -465,7 +465,7 @@ public class QuestionsActivity extends BaseGameActivity {
             }
         });
     }
-    public void displayInterstitial2() {
+    public void pauseAndDisplayInterstitial() {
         // When loaded, the game is paused through the pause button at 1000 ms and the ad is shown
         // at 1500 ms, so the timer is stopped before the ad covers the screen. Otherwise
         // onAdLoaded retries.
@@ -486,7 +486,7 @@ public class QuestionsActivity extends BaseGameActivity {
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                displayInterstitial2();
+                pauseAndDisplayInterstitial();
             }
         });
     }
