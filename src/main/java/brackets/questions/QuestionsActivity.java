@@ -45,8 +45,8 @@ public class QuestionsActivity extends BaseGameActivity {
     SharedPrefs SP;
     //String array to include all questions
     String[] Questions;
-    //String to include CorrectAnswerToast and Question
-    String A1, A2, A3, A4, CorrectAnswerToast, Q;
+    //String to include CorrectAnswerText and Question
+    String A1, A2, A3, A4, CorrectAnswerText, Q;
     //Stage of the current questions, taken from the Intent
     String Stage;
     //integer to include Question number, Clicked Answer, correct Answer number, Result
@@ -265,13 +265,13 @@ public class QuestionsActivity extends BaseGameActivity {
         hintButton.setBackgroundResource(R.drawable.buttonhintpressed);
         hintButton.setClickable(false);
         //Find out which one is the correct answer and mark it
-        if (answerButton1.getText().toString().equals(CorrectAnswerToast))
+        if (answerButton1.getText().toString().equals(CorrectAnswerText))
             answerButton1.setBackgroundResource(R.drawable.buttonquestionhint);
-        else if (answerButton2.getText().toString().equals(CorrectAnswerToast))
+        else if (answerButton2.getText().toString().equals(CorrectAnswerText))
             answerButton2.setBackgroundResource(R.drawable.buttonquestionhint);
-        else if (answerButton3.getText().toString().equals(CorrectAnswerToast))
+        else if (answerButton3.getText().toString().equals(CorrectAnswerText))
             answerButton3.setBackgroundResource(R.drawable.buttonquestionhint);
-        else if (answerButton4.getText().toString().equals(CorrectAnswerToast))
+        else if (answerButton4.getText().toString().equals(CorrectAnswerText))
             answerButton4.setBackgroundResource(R.drawable.buttonquestionhint);
         Handler h = new Handler();
         h.postDelayed(new Runnable() {
@@ -327,7 +327,7 @@ public class QuestionsActivity extends BaseGameActivity {
             } else {
                 setClick(false);
                 PlaySound(R.raw.wrong);
-                WrongCorrectAnswer.setText(CorrectAnswerToast);
+                WrongCorrectAnswer.setText(CorrectAnswerText);
                 imageWrong.startAnimation(animFadeIn);
                 imagesLayout.startAnimation(animFadeIn);
                 WrongCorrectAnswer.startAnimation(animFadeIn);
@@ -374,16 +374,16 @@ public class QuestionsActivity extends BaseGameActivity {
             Collections.shuffle(Arrays.asList(Answers));
             // The marked answer's 1-based slot after the shuffle becomes CorrectAnswer, matching
             // button1..button4. If no answer carries the marker, CorrectAnswer and
-            // CorrectAnswerToast keep the previous question's values.
+            // CorrectAnswerText keep the previous question's values.
             for (int i = 0; i < Answers.length; i++) {
                 //find out which correct Answer has our sign "•"
                 if (Answers[i].contains("•")) {
                     //put the sign number into CorrectAnswer
                     CorrectAnswer = i + 1;
-                    //put correctAnswer into CorrectAnswerToast to show it when the player click
+                    //put correctAnswer into CorrectAnswerText to show it when the player click
                     //wrong Answer
                     //and replace the sign with ""
-                    CorrectAnswerToast = Answers[i] = Answers[i].replace("•", "");
+                    CorrectAnswerText = Answers[i] = Answers[i].replace("•", "");
                     break;
                 }
             }
