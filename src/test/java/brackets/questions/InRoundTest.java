@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The jobs of a running round: answering, the countdown, the hint, pausing and the sound switch. */
+/** A running round: answering, the countdown, the hint, pausing and the sound switch. */
 public class InRoundTest extends RoundTestBase {
 
     static int background(View v) {
